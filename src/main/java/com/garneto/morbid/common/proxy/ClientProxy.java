@@ -1,0 +1,7 @@
+package com.garneto.morbid.common.proxy;
+
+/**
+ * Overrides nothing, so it behaves exactly like CommonProxy.
+ */
+public class ClientProxy extends CommonProxy {
+}

@@ -1,0 +1,7 @@
+package com.garneto.morbid.common.proxy;
+
+/**
+ * Declares no members; ClientProxy extends it without adding any.
+ */
+public class CommonProxy {
+}
