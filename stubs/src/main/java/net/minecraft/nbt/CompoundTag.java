@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's saved-data tag, holding strings by key.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+    private final Map<String, String> strings = new HashMap<>();
+
+    public void putString(String key, String value) {
+        strings.put(key, value);
+    }
+
+    public String getString(String key) {
+        return strings.getOrDefault(key, "");
+    }
+
+    public boolean contains(String key) {
+        return strings.containsKey(key);
+    }
+}

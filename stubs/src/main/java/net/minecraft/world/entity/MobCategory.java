@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's mob categories.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    MISC
+}

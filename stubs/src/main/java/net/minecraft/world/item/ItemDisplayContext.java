@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's item display contexts.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext {
+    THIRD_PERSON_RIGHT_HAND,
+    FIRST_PERSON_LEFT_HAND,
+    FIRST_PERSON_RIGHT_HAND,
+    GUI
+}

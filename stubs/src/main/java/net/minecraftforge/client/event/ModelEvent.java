@@ -1,0 +1,38 @@
+// Stand-in for Forge's model loading events.
+package net.minecraftforge.client.event;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+
+public class ModelEvent extends Event {
+    /**
+     * Asks for models that no item names to be baked too.
+     */
+    public static class RegisterAdditional extends ModelEvent {
+        public final Set<ResourceLocation> models = new LinkedHashSet<>();
+
+        public void register(ResourceLocation model) {
+            models.add(model);
+        }
+    }
+
+    /**
+     * Hands out the baked models, which listeners may replace.
+     */
+    public static class ModifyBakingResult extends ModelEvent {
+        private final Map<ResourceLocation, BakedModel> models;
+
+        public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) {
+            this.models = models;
+        }
+
+        public Map<ResourceLocation, BakedModel> getModels() {
+            return models;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge's spawn egg: an item that makes the entity type it is given.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+
+    /**
+     * The colours only tint the egg's sprite, which the stand-in does not draw.
+     */
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+        super(props);
+        this.type = type;
+    }
+
+    public EntityType<?> getType() {
+        return type.get();
+    }
+}
