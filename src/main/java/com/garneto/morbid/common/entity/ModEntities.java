@@ -1,12 +1,18 @@
 package com.garneto.morbid.common.entity;
 
+import com.garneto.morbid.Morbid;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, modid = Morbid.MODID)
 public class ModEntities {
     /**
      * Entity types are registered under the "morbid" namespace; this deferred register must be
@@ -21,4 +27,11 @@ public class ModEntities {
             .m_20719_().m_20699_(0.9F, 2.5F).setTrackingRange(64).setShouldReceiveVelocityUpdates(true).m_20712_(
             new ResourceLocation("morbid", "morbid_harvester").toString()));
 
+    /**
+     * The game makes no living entity whose type has no attributes.
+     */
+    @SubscribeEvent
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(MORBID_HARVESTER.get(), EntityMorbidHarvester.getExampleAttributes().m_22265_());
+    }
 }
