@@ -7,9 +7,4 @@ public class ResourceKey<T> {
     public ResourceKey(ResourceLocation location) {
         this.location = location;
     }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + location + "]";
-    }
 }

@@ -8,9 +8,6 @@ public abstract class BossEvent {
     private float progress = 1.0F;
     private boolean darkenScreen;
 
-    /**
-     * The stand-in draws no bar, so colour and overlay are not kept.
-     */
     public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         this.name = name;
     }

@@ -10,9 +10,6 @@ import net.minecraft.world.item.Item;
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> type;
 
-    /**
-     * The colours only tint the egg's sprite, which the stand-in does not draw.
-     */
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
         super(props);
         this.type = type;

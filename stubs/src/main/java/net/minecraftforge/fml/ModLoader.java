@@ -48,9 +48,6 @@ public class ModLoader {
     public final Map<ResourceLocation, BakedModel> models = new HashMap<>();
     public Object mod;
 
-    /**
-     * Loads the one mod on the class path; a mod is loaded once for the life of the game.
-     */
     public static ModLoader load(Dist dist) throws ReflectiveOperationException, IOException, URISyntaxException {
         ModLoader loader = new ModLoader();
         ClassLoader classLoader = ModLoader.class.getClassLoader();
@@ -109,9 +106,6 @@ public class ModLoader {
         return loader;
     }
 
-    /**
-     * The stand-in bakes only item models whose parent is builtin/entity, which the item's own renderer draws.
-     */
     private void bake(ResourceLocation location, ClassLoader classLoader) throws IOException {
         try (InputStream in = classLoader.getResourceAsStream("assets/" + location.getNamespace() + "/models/item/" + location.getPath() + ".json")) {
             if (in != null && new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"builtin/entity\"")) {

@@ -22,17 +22,11 @@ public class NetworkEvent {
             return direction;
         }
 
-        /**
-         * The player who sent the message, on the server side only.
-         */
         @Nullable
         public ServerPlayer getSender() {
             return sender;
         }
 
-        /**
-         * The stand-in has one thread, so the work runs at once.
-         */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();
             return CompletableFuture.completedFuture(null);
@@ -40,10 +34,6 @@ public class NetworkEvent {
 
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

@@ -11,9 +11,6 @@ public class ServerLevel extends Level {
         super(false);
     }
 
-    /**
-     * A snapshot, so entities may join while a caller walks it.
-     */
     public Iterable<Entity> m_8583_() {
         return List.copyOf(entities);
     }

@@ -85,9 +85,6 @@ public abstract class Entity {
         deltaMovement = new Vec3(x, y, z);
     }
 
-    /**
-     * Adds the input, no longer than 1, times speed, turned by the entity's yaw, to its motion.
-     */
     public void m_19920_(float speed, Vec3 input) {
         double length = Math.sqrt(input.x * input.x + input.y * input.y + input.z * input.z);
         double scale = (length > 1.0D ? speed / length : speed);
@@ -148,9 +145,6 @@ public abstract class Entity {
         return customName != null;
     }
 
-    /**
-     * The stand-in saves nothing but the custom name, and reads it here.
-     */
     protected void m_7378_(CompoundTag tag) {
         if (tag.contains("CustomName")) {
             customName = Component.m_237115_(tag.getString("CustomName"));
@@ -168,9 +162,6 @@ public abstract class Entity {
         level.sounds.add(sound);
     }
 
-    /**
-     * Blocks carry no sounds in the stand-in.
-     */
     protected void m_7355_(BlockPos pos, BlockState state) {
     }
 

@@ -40,10 +40,6 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
-    public boolean fireImmune() {
-        return fireImmune;
-    }
-
     public String getDescriptionId() {
         return descriptionId;
     }
@@ -62,9 +58,6 @@ public class EntityType<T extends Entity> {
             this.factory = factory;
         }
 
-        /**
-         * The category only steers natural spawning, which the stand-in has none of.
-         */
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             return new Builder<>(factory);
         }
@@ -80,9 +73,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        /**
-         * Tracking only concerns what a server sends to clients, which share one process here.
-         */
         public Builder<T> setTrackingRange(int range) {
             return this;
         }

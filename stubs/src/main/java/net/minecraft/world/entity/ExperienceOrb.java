@@ -13,9 +13,6 @@ public class ExperienceOrb extends Entity {
         this.value = value;
     }
 
-    /**
-     * The largest orb size that the rest still holds.
-     */
     public static int m_20782_(int rest) {
         for (int size : SIZES) {
             if (rest >= size) {

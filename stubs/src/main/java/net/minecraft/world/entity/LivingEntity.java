@@ -36,9 +36,6 @@ public abstract class LivingEntity extends Entity {
     private double lastX;
     private double lastZ;
 
-    /**
-     * As in the game, a type that was given no attributes cannot make a living entity.
-     */
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         attributeSupplier = DefaultAttributes.getSupplier(type);
@@ -94,15 +91,9 @@ public abstract class LivingEntity extends Entity {
         return lastHurtByMob;
     }
 
-    /**
-     * The stand-in draws no arm swing.
-     */
     public void m_6674_(InteractionHand hand) {
     }
 
-    /**
-     * Posts LivingHurtEvent and takes off what it leaves; at 0 health the entity dies and drops its loot.
-     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || !m_6084_()) {
@@ -124,9 +115,6 @@ public abstract class LivingEntity extends Entity {
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
     }
 
-    /**
-     * The stand-in has no generic hurt or death sounds.
-     */
     @Nullable
     protected SoundEvent m_7975_(DamageSource source) {
         return null;
@@ -143,9 +131,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /**
-     * Counts the tick, then plays out death while dead, else runs the AI on the server and measures the walk.
-     */
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -60,9 +60,6 @@ public abstract class Mob extends LivingEntity {
         this.aggressive = aggressive;
     }
 
-    /**
-     * The stand-in sets no home restriction, so every position is within it.
-     */
     public boolean m_21444_(BlockPos pos) {
         return true;
     }

@@ -41,9 +41,6 @@ public class Level {
         return true;
     }
 
-    /**
-     * Posts EntityJoinLevelEvent; an entity that a listener removed is not added.
-     */
     public boolean m_7967_(Entity entity) {
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
         if (entity.isRemoved()) {
@@ -76,9 +73,6 @@ public class Level {
         return difficulty;
     }
 
-    /**
-     * Ticks every entity still in the level, then lets go of the removed ones.
-     */
     public void tick() {
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.isRemoved()) {
@@ -89,7 +83,6 @@ public class Level {
     }
 
     public enum ExplosionInteraction {
-        NONE,
         BLOCK
     }
 }

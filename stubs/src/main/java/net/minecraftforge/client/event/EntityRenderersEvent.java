@@ -8,9 +8,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityRenderersEvent extends Event {
-    /**
-     * Each renderer is created at once and kept by the client.
-     */
     public static class RegisterRenderers extends EntityRenderersEvent {
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> entityRendererProvider) {
             Minecraft.m_91087_().entityRenderers.put(entityType, entityRendererProvider.create(new EntityRendererProvider.Context()));

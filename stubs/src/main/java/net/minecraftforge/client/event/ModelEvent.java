@@ -10,9 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ModelEvent extends Event {
-    /**
-     * Asks for models that no item names to be baked too.
-     */
     public static class RegisterAdditional extends ModelEvent {
         public final Set<ResourceLocation> models = new LinkedHashSet<>();
 
@@ -21,9 +18,6 @@ public class ModelEvent extends Event {
         }
     }
 
-    /**
-     * Hands out the baked models, which listeners may replace.
-     */
     public static class ModifyBakingResult extends ModelEvent {
         private final Map<ResourceLocation, BakedModel> models;
 

@@ -19,9 +19,6 @@ import net.minecraftforge.network.NetworkEvent;
 public class SimpleChannel {
     private final Map<Class<?>, IndexedMessageCodec.MessageHandler<?>> handlers = new HashMap<>();
 
-    /**
-     * Client and server share one process here, so no index goes on the wire.
-     */
     public <M> IndexedMessageCodec.MessageHandler<M> registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
         IndexedMessageCodec.MessageHandler<M> handler = new IndexedMessageCodec.MessageHandler<>(encoder, decoder, messageConsumer);
         handlers.put(messageType, handler);

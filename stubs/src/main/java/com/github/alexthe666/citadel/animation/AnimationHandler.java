@@ -6,9 +6,6 @@ import net.minecraft.world.entity.Entity;
 public enum AnimationHandler {
     INSTANCE;
 
-    /**
-     * Advances a playing animation's tick; at its duration the entity goes back to NO_ANIMATION at tick 0.
-     */
     public <T extends Entity & IAnimatedEntity> void updateAnimations(T entity) {
         Animation animation = entity.getAnimation();
         if (animation == null || animation == IAnimatedEntity.NO_ANIMATION) {

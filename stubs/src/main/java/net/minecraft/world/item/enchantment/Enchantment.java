@@ -12,9 +12,6 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON,
-        UNCOMMON,
-        RARE,
-        VERY_RARE
+        RARE
     }
 }

@@ -34,9 +34,6 @@ public class PlayerInteractEvent extends Event {
         return player.m_9236_();
     }
 
-    /**
-     * Posted when a player right-clicks a block.
-     */
     public static class RightClickBlock extends PlayerInteractEvent {
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
             super(player, hand, pos);

@@ -28,18 +28,11 @@ public abstract class AdvancedEntityModel<T extends Entity> extends EntityModel<
         getAllParts().forEach(AdvancedModelBox::resetToDefaultPose);
     }
 
-    /**
-     * Swings the box's pitch on a cosine of the walk, scaled by the walk amount; invert puts it half a cycle
-     * off, offset shifts its phase, and weight adds a steady bend times the walk amount.
-     */
     public void walk(AdvancedModelBox box, float speed, float degree, boolean invert, float offset, float weight, float walk, float walkAmount) {
         float swing = (float) Math.cos(walk * speed + offset) * degree * walkAmount;
         box.rotateAngleX += (invert ? -swing : swing) + weight * walkAmount;
     }
 
-    /**
-     * Moves the box's pivot up and down on a sine of the walk, scaled by the walk amount; bounce keeps it on one side.
-     */
     public void bob(AdvancedModelBox box, float speed, float degree, boolean bounce, float walk, float walkAmount) {
         float bob = (float) Math.sin(walk * speed) * degree * walkAmount;
         box.rotationPointY += bounce ? -Math.abs(bob) : bob;

@@ -26,9 +26,6 @@ public class ModelAnimator {
         this.entity = entity;
     }
 
-    /**
-     * Keyframes that follow, up to the next setAnimation, take effect only if the entity plays this animation.
-     */
     public boolean setAnimation(Animation animation) {
         prevTempTick = 0;
         tempTick = 0;
@@ -51,9 +48,6 @@ public class ModelAnimator {
         offset(box, 3, x, y, z);
     }
 
-    /**
-     * Within the keyframe's ticks the pose goes from the previous keyframe's offsets to this one's.
-     */
     public void endKeyframe() {
         apply(false);
         prevTransformMap.clear();
@@ -61,17 +55,11 @@ public class ModelAnimator {
         transformMap.clear();
     }
 
-    /**
-     * Holds the previous keyframe's pose for the given ticks.
-     */
     public void setStaticKeyframe(int duration) {
         startKeyframe(duration);
         apply(true);
     }
 
-    /**
-     * Returns to the default pose over the given ticks.
-     */
     public void resetKeyframe(int duration) {
         startKeyframe(duration);
         endKeyframe();

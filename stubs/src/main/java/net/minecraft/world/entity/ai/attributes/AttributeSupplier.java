@@ -13,9 +13,6 @@ public class AttributeSupplier {
         this.values = values;
     }
 
-    /**
-     * Null where the set lacks the attribute.
-     */
     @Nullable
     public AttributeInstance createInstance(Attribute attribute) {
         Double value = values.get(attribute);

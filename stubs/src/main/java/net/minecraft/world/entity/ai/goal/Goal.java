@@ -19,23 +19,15 @@ public abstract class Goal {
     public void m_8037_() {
     }
 
-    /**
-     * The stand-in's selector runs every goal that may run, so flags bar nothing.
-     */
     public void m_7021_(EnumSet<Flag> flags) {
     }
 
-    /**
-     * Goals tick every tick here, so delays need no adjusting.
-     */
     protected int m_183277_(int ticks) {
         return ticks;
     }
 
     public enum Flag {
         MOVE,
-        LOOK,
-        JUMP,
-        TARGET
+        LOOK
     }
 }

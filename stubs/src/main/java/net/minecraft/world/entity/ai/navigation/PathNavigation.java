@@ -41,9 +41,6 @@ public class PathNavigation {
         return path;
     }
 
-    /**
-     * Done with no path, or within a block of its end.
-     */
     public boolean m_26571_() {
         return path == null || horizontalDistanceToEnd() < 1.0D;
     }
@@ -52,9 +49,6 @@ public class PathNavigation {
         path = null;
     }
 
-    /**
-     * The stand-in has no water; the flag is only kept.
-     */
     public void m_7008_(boolean canFloat) {
         this.canFloat = canFloat;
     }

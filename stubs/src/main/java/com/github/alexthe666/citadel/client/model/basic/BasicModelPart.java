@@ -48,9 +48,6 @@ public class BasicModelPart {
         rotationPointZ = z;
     }
 
-    /**
-     * A box from (x, y, z) of the given size, grown by delta on every side; the mirror flag is taken as it is now.
-     */
     public void addBox(float x, float y, float z, float width, float height, float depth, float delta) {
         boxes.add(new float[] { x - delta, y - delta, z - delta, x + width + delta, y + height + delta, z + depth + delta, width, height, depth, mirror ? 1 : 0 });
     }
@@ -63,9 +60,6 @@ public class BasicModelPart {
         render(poseStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
-    /**
-     * Moves to the pivot in sixteenths of a block, turns by the angles (z, then y, then x), and draws each box's six faces and then the children.
-     */
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         poseStack.m_85836_();
         poseStack.m_85837_(rotationPointX / 16.0F, rotationPointY / 16.0F, rotationPointZ / 16.0F);
