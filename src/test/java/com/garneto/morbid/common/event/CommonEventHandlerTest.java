@@ -9,6 +9,8 @@ import com.garneto.morbid.common.enchantment.ModEnchantments;
 import com.garneto.morbid.common.entity.EntityMorbidHarvester;
 import com.garneto.morbid.common.item.ModItems;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
@@ -27,6 +29,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -53,9 +56,9 @@ class CommonEventHandlerTest {
         ItemStack stars = new ItemStack(Items.f_42686_, 2);
         assertEquals(1, summon(stars));
         assertEquals(1, stars.getCount());
-        assertEquals(1, world.level.explosions.size());
-        assertEquals(2.0F, world.level.explosions.get(0).radius);
-        Entity harvester = world.level.m_6815_(world.level.explosions.get(0).source.m_19879_());
+        Explosion blast = world.level.explosions.get(0);
+        assertEquals(List.of(0.0D, 64.0D, 0.0D, 2.0D), List.of(blast.x, blast.y, blast.z, (double) blast.radius));
+        Entity harvester = world.level.m_6815_(blast.source.m_19879_());
         assertEquals(0.5D, harvester.m_20185_());
         assertEquals(64.0D, harvester.m_20186_());
         assertEquals(0.5D, harvester.m_20189_());

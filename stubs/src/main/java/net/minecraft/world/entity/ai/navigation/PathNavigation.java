@@ -60,7 +60,7 @@ public class PathNavigation {
         Node end = path.m_77395_();
         double dx = end.f_77271_ + 0.5D - mob.m_20185_();
         double dz = end.f_77273_ + 0.5D - mob.m_20189_();
-        double distance = horizontalDistanceToEnd();
+        double distance = Math.sqrt(dx * dx + dz * dz);
         double step = Math.min(distance, mob.m_21051_(Attributes.f_22279_).getValue() * speedModifier);
         mob.m_6034_(mob.m_20185_() + dx / distance * step, end.f_77272_, mob.m_20189_() + dz / distance * step);
         mob.yRot = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
