@@ -33,8 +33,6 @@ public abstract class LivingEntity extends Entity {
     public float yHeadRot;
     public float walkPosition;
     public float walkSpeed;
-    private double lastX;
-    private double lastZ;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -138,15 +136,15 @@ public abstract class LivingEntity extends Entity {
             m_6153_();
             return;
         }
+        double startX = m_20185_();
+        double startZ = m_20189_();
         if (!m_9236_().f_46443_) {
             serverAiStep();
         }
-        double dx = m_20185_() - lastX;
-        double dz = m_20189_() - lastZ;
+        double dx = m_20185_() - startX;
+        double dz = m_20189_() - startZ;
         walkSpeed = (float) Math.min(Math.sqrt(dx * dx + dz * dz) * 4.0D, 1.0D);
         walkPosition += walkSpeed;
-        lastX = m_20185_();
-        lastZ = m_20189_();
     }
 
     protected void serverAiStep() {
