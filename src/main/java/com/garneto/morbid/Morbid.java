@@ -22,11 +22,11 @@ public class Morbid
     {
         // Each deferred register must be attached to the mod bus here in the constructor, or its
         // entries are never created.
-        IEventBus busGroup = FMLJavaModLoadingContext.get().getModEventBus();
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
-        ModEntities.ENTITY_TYPES.register(busGroup);
-        ModEnchantments.ENCHANTMENTS.register(busGroup);
-        ModItems.ITEMS.register(busGroup);
+        ModEntities.ENTITY_TYPES.register(modEventBus);
+        ModEnchantments.ENCHANTMENTS.register(modEventBus);
+        ModItems.ITEMS.register(modEventBus);
 
         // Gameplay handlers go on the global Forge bus, not the mod bus.
         MinecraftForge.EVENT_BUS.register(new CommonEventHandler());

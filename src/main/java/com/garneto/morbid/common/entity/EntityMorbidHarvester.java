@@ -99,7 +99,7 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 0, false, false, (entity) -> entity instanceof Enemy && !(entity instanceof EntityMorbidHarvester)));
 	}
 
-	public static AttributeSupplier.Builder getExampleAttributes() {
+	public static AttributeSupplier.Builder createAttributes() {
 		return Mob.m_21552_()
 				.m_22268_(Attributes.f_22277_, 40.0D)
 				.m_22268_(Attributes.f_22279_, 0.35D)
@@ -153,14 +153,14 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 		}else {
 			// Assuming one tick per call, ticks 25, 30, …, 95 give 15 server-side bursts of 1000.
 			if(!this.m_9236_().f_46443_ && this.m_9236_().m_46469_().m_46207_(GameRules.f_46137_) && this.getAnimationTick() > 20 && this.getAnimationTick() % 5 == 0){
-				int i = 1000;
+				int xp = 1000;
 
 				// Each pass spawns an orb worth the value returned for the remainder and subtracts
 				// it, until all 1000 is spent.
-				while (i > 0) {
-					int j = ExperienceOrb.m_20782_(i);
-					i -= j;
-					this.m_9236_().m_7967_(new ExperienceOrb(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), j));
+				while (xp > 0) {
+					int orbXp = ExperienceOrb.m_20782_(xp);
+					xp -= orbXp;
+					this.m_9236_().m_7967_(new ExperienceOrb(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), orbXp));
 				}
 			}
 			if(this.getAnimationTick() > 20) {
@@ -239,16 +239,16 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 	@Override
 	public boolean m_7327_(Entity entity) {
 		@SuppressWarnings("null")
-		boolean flag = super.m_7327_(entity);
+		boolean hit = super.m_7327_(entity);
 		// A landed hit clears the count and heals 5, unless the target wears armour with
 		// decr_morbid_heal.
-		if (flag) {
+		if (hit) {
 			timesHitWithoutPayback = 0;
 			if(canHealFrom(entity)) {
 				this.m_5634_(5);
 			}
 		}
-		return flag;
+		return hit;
 	}
 
 	@SuppressWarnings("null")
@@ -384,8 +384,8 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 			ItemStack[] armor = new ItemStack[]{head, chest, legs, feet};
 			for (ItemStack stack : armor) {
 				if (stack != null) {
-					int purity = EnchantmentHelper.m_44843_(ModEnchantments.ENCHANTMENT_DECR_MORBID_HEAL.get(), stack);
-					if (purity > 0) {
+					int healLevel = EnchantmentHelper.m_44843_(ModEnchantments.ENCHANTMENT_DECR_MORBID_HEAL.get(), stack);
+					if (healLevel > 0) {
 						return false;
 					}
 				}

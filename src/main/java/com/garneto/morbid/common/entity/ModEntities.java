@@ -32,6 +32,6 @@ public class ModEntities {
      */
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
-        event.put(MORBID_HARVESTER.get(), EntityMorbidHarvester.getExampleAttributes().m_22265_());
+        event.put(MORBID_HARVESTER.get(), EntityMorbidHarvester.createAttributes().m_22265_());
     }
 }

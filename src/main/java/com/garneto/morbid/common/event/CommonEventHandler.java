@@ -104,9 +104,9 @@ public class CommonEventHandler {
 				for (ItemStack armorPiece : armor) {
 					if (armorPiece == null) continue;
 
-					int lightAura = EnchantmentHelper.m_44843_(ModEnchantments.ENCHANTMENT_DECR_MORBID_DAMAGE.get(), armorPiece);
+					int damageLevel = EnchantmentHelper.m_44843_(ModEnchantments.ENCHANTMENT_DECR_MORBID_DAMAGE.get(), armorPiece);
 
-					for (int i = 0; i < lightAura; i++) {
+					for (int i = 0; i < damageLevel; i++) {
 						event.setAmount(event.getAmount() - (0.05F * amount));
 					}
 				}
@@ -121,8 +121,8 @@ public class CommonEventHandler {
 				// example, 5 damage at level 3 becomes 5 + 3 * 1 = 8.
 				float amount = event.getAmount();
 				if (heldStack != null) {
-					int harvest = EnchantmentHelper.m_44843_(ModEnchantments.ENCHANTMENT_DECR_MORBID_PROT.get(), heldStack);
-					for (int i = 0; i < harvest; i++) {
+					int protLevel = EnchantmentHelper.m_44843_(ModEnchantments.ENCHANTMENT_DECR_MORBID_PROT.get(), heldStack);
+					for (int i = 0; i < protLevel; i++) {
 						event.setAmount(event.getAmount() + (0.2F * amount));
 					}
 				}
