@@ -80,7 +80,7 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 	public int timeConsecutivelyBlocking;
 	public boolean hasPlayedDeathAnimation = false;
 	public float prevHealth;
-	private final ServerBossEvent bossEvent = (ServerBossEvent) ((ServerBossEvent)new ServerBossEvent(this.m_5446_(), BossEvent.BossBarColor.PINK, BossEvent.BossBarOverlay.PROGRESS)).m_7003_(true);
+	private final ServerBossEvent bossEvent = (ServerBossEvent) new ServerBossEvent(this.m_5446_(), BossEvent.BossBarColor.PINK, BossEvent.BossBarOverlay.PROGRESS).m_7003_(true);
 	public EntityMorbidHarvester(EntityType<? extends Monster> typeIn, Level worldIn) {
 		// typeIn is ignored, so the registered MORBID_HARVESTER type is always used.
 		super(ModEntities.MORBID_HARVESTER.get(), worldIn);
@@ -185,7 +185,7 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 		            double d0 = this.f_19796_.m_188583_() * 0.02D;
 		            double d1 = this.f_19796_.m_188583_() * 0.02D;
 		            double d2 = this.f_19796_.m_188583_() * 0.02D;
-		            this.m_9236_().m_7106_(ParticleTypes.f_123813_, this.m_20185_() + (double) (this.f_19796_.m_188501_() * this.m_20205_() * 2.0F) - (double) this.m_20205_(), this.m_20186_() + (double) (this.f_19796_.m_188501_() * this.m_20206_()), (this.m_20189_() + (double) (this.f_19796_.m_188501_() * this.m_20205_() * 2.0F) - (double) this.m_20205_()), d0, d1, d2);
+		            this.m_9236_().m_7106_(ParticleTypes.f_123813_, this.m_20185_() + this.f_19796_.m_188501_() * this.m_20205_() * 2.0F - this.m_20205_(), this.m_20186_() + this.f_19796_.m_188501_() * this.m_20206_(), this.m_20189_() + this.f_19796_.m_188501_() * this.m_20205_() * 2.0F - this.m_20205_(), d0, d1, d2);
 		        }
 			}
 		}
@@ -196,7 +196,7 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 		}else if (hasPlayedDeathAnimation) {
 			this.m_146870_();
 		}
-	};
+	}
 	
 	@Override
 	@SuppressWarnings("null")
@@ -265,7 +265,7 @@ public class EntityMorbidHarvester extends Monster implements IAnimatedEntity {
 				}
 			}else {
 				animationTick = Math.min(animationTick, 40);
-				ECNetworkManager.sendToAll(new MessageSetAnimationTick(Math.min(animationTick, 40), this.m_19879_()));
+				ECNetworkManager.sendToAll(new MessageSetAnimationTick(animationTick, this.m_19879_()));
 			}
 			return false;
 		}else if(this.getAnimationID() == animationKnockBack.getID()) {

@@ -40,7 +40,7 @@ public class CommonEventHandler {
 			if (entityLiving.m_21051_(Attributes.f_22281_) == null) {
 				// Priority 0 puts fleeing ahead of the mob's other goals. The flee range is 16,
 				// and both speeds are 0.65.
-				entityLiving.f_21345_.m_25352_(0, new AvoidEntityGoal<EntityMorbidHarvester>(entityLiving, EntityMorbidHarvester.class, 16.0F, 0.65D, 0.65D));
+				entityLiving.f_21345_.m_25352_(0, new AvoidEntityGoal<>(entityLiving, EntityMorbidHarvester.class, 16.0F, 0.65D, 0.65D));
 			}
 		}
 
@@ -78,7 +78,7 @@ public class CommonEventHandler {
 					// not affect it.
 					world.m_254849_(entity, x, y, z, 2.0F, Level.ExplosionInteraction.BLOCK);
 					// Spawn point is centred on the clicked block column at the skull's height.
-					entity.m_6034_((double)(x + 0.5F), y, (double)(z + 0.5F));
+					entity.m_6034_(x + 0.5F, y, z + 0.5F);
 					world.m_7967_(entity);
 				}
 			}

@@ -40,11 +40,9 @@ public class MessageSetAnimationTick {
             ctx.get().enqueueWork(() -> {
 
                 if (ctx.get().getDirection().getReceptionSide().isClient()) {
-                    Minecraft mc = Minecraft.m_91087_();
-
                     // The id must name an IAnimatedEntity; null means no such entity exists on
                     // this side.
-                    IAnimatedEntity animatedEntity = (IAnimatedEntity)mc.f_91074_.m_9236_().m_6815_(packet.entityId);
+                    IAnimatedEntity animatedEntity = (IAnimatedEntity)Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(packet.entityId);
                     if (animatedEntity != null) {
                         animatedEntity.setAnimationTick(packet.animationTick);
                     }

@@ -45,7 +45,7 @@ public class MessageSummonHarvester {
                     Level world = ctx.get().getSender().m_9236_();
                     // Centred on the block column, as the summoning ritual places it.
                     EntityMorbidHarvester entity = new EntityMorbidHarvester(ModEntities.MORBID_HARVESTER.get(), world);
-                    entity.m_6034_((double)(packet.x + 0.5F), packet.y, (double)(packet.z + 0.5F));
+                    entity.m_6034_(packet.x + 0.5F, packet.y, packet.z + 0.5F);
                     world.m_7967_(entity);
                 }
             });

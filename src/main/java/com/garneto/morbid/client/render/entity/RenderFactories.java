@@ -48,9 +48,8 @@ public class RenderFactories {
             return;
         }
 
-        final SimpleBakedModel combinedModel = new SimpleBakedModel(vanillaModel, bakedModelExtra);
         // Overwrites the arm item's entry so the combined model is used wherever that item is
         // drawn.
-        event.getModels().put(location, combinedModel);
+        event.getModels().put(location, new SimpleBakedModel(vanillaModel, bakedModelExtra));
     }
 }

@@ -103,7 +103,7 @@ public class HarvesterAIAttackOnCollide extends Goal
 		// The target is cleared only when it fails EntitySelector.f_20406_; otherwise it is kept
 		// for the next start.
 		if (!EntitySelector.f_20406_.test(targetEntity)) {
-			this.mob.m_6710_((LivingEntity)null);
+			this.mob.m_6710_(null);
 		}
 		
 		this.mob.m_21561_(false);
@@ -119,7 +119,7 @@ public class HarvesterAIAttackOnCollide extends Goal
 			
 	         // Reach is compared against targetDistanceSq as (width*2)^2 + target width + 3. For
 	         // example, a mob width of 0.9 and a target width of 0.6 give 3.24 + 0.6 + 3 = 6.84.
-	         double maxAttackDistance = (double)(this.mob.m_20205_() * 2.0F * this.mob.m_20205_() * 2.0F + targetEntity.m_20205_() + 3.0);
+	         double maxAttackDistance = this.mob.m_20205_() * 2.0F * this.mob.m_20205_() * 2.0F + targetEntity.m_20205_() + 3.0;
 	         double targetDistanceSq = mob.m_20275_(targetEntity.m_20185_(), targetEntity.m_20186_(), targetEntity.m_20189_());
 
 	         // Clamped at zero so the countdown never goes negative between repaths.

@@ -48,7 +48,7 @@ public class HarvesterAIKnockBack extends Goal
 				if (entity instanceof LivingEntity && entity != attacker) {
 					LivingEntity target = (LivingEntity)entity;
 		            // Reach is 2 more than the melee goal's: (width*2)^2 + target width + 5.
-		            double maxAttackDistance = (double)((attacker.m_20205_() * 2.0F) * (attacker.m_20205_() * 2.0F) + target.m_20205_() + 5D);
+		            double maxAttackDistance = (attacker.m_20205_() * 2.0F) * (attacker.m_20205_() * 2.0F) + target.m_20205_() + 5D;
 		            double targetDistanceSq = attacker.m_20275_(target.m_20185_(), target.m_20191_().f_82289_, target.m_20189_());
 		            
 		            if (targetDistanceSq <= maxAttackDistance) {
