@@ -11,7 +11,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("morbid")
+@Mod(Morbid.MODID)
 public class Morbid
 {
     public static final String MODID = "morbid";

@@ -18,14 +18,14 @@ public class ModEntities {
      * Entity types are registered under the "morbid" namespace; this deferred register must be
      * attached to the mod event bus before its entries exist.
      */
-    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "morbid");
+    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, Morbid.MODID);
 
     /**
      * The builder's string key is the same "morbid:morbid_harvester" id used as the registry name.
      */
     public static final RegistryObject<EntityType<EntityMorbidHarvester>> MORBID_HARVESTER = ENTITY_TYPES.register("morbid_harvester", () -> EntityType.Builder.m_20704_(EntityMorbidHarvester::new, MobCategory.MONSTER)
             .m_20719_().m_20699_(0.9F, 2.5F).setTrackingRange(64).setShouldReceiveVelocityUpdates(true).m_20712_(
-            new ResourceLocation("morbid", "morbid_harvester").toString()));
+            new ResourceLocation(Morbid.MODID, "morbid_harvester").toString()));
 
     /**
      * The game makes no living entity whose type has no attributes.

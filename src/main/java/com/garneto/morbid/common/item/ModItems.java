@@ -1,5 +1,6 @@
 package com.garneto.morbid.common.item;
 
+import com.garneto.morbid.Morbid;
 import com.garneto.morbid.common.entity.ModEntities;
 
 import net.minecraft.world.item.Item;
@@ -14,7 +15,7 @@ public class ModItems {
      * Entries are registered under the "morbid" namespace, so the item ids become
      * morbid:morbid_harvester_arm and morbid:morbid_harvester_spawn_egg.
      */
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "morbid");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, Morbid.MODID);
     public static final RegistryObject<SwordItem> MORBID_HARVESTER_ARM = ITEMS.register("morbid_harvester_arm", ItemHarvesterArm::new);
     /**
      * The two ints are the egg's base and spot colours, packed as 0xRRGGBB.

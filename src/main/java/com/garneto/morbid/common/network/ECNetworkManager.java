@@ -1,5 +1,7 @@
 package com.garneto.morbid.common.network;
 
+import com.garneto.morbid.Morbid;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
@@ -17,7 +19,7 @@ public class ECNetworkManager {
     public static void registerPackets() {
         // Both sides must report the same PROTOCOL_VERSION or the connection is refused, so change
         // it whenever a message format changes.
-        networkWrapper = NetworkRegistry.newSimpleChannel(new ResourceLocation("morbid"), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+        networkWrapper = NetworkRegistry.newSimpleChannel(new ResourceLocation(Morbid.MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
         // Ids come from registration order, so reordering these lines changes every id and both
         // sides must register identically.

@@ -1,5 +1,6 @@
 package com.garneto.morbid.common.entity.ai;
 
+import com.github.alexthe666.citadel.animation.IAnimatedEntity;
 import com.garneto.morbid.common.entity.EntityMorbidHarvester;
 
 import java.util.EnumSet;
@@ -168,7 +169,7 @@ public class HarvesterAIAttackOnCollide extends Goal
 
 	         this.ticksUntilNextAttack = Math.max(this.ticksUntilNextAttack - 1, 0);
 	         // Only strike while no other animation is playing
-	         if (targetDistanceSq <= maxAttackDistance && this.ticksUntilNextAttack <= 20 && this.mob.getAnimationID() == 0) {
+	         if (targetDistanceSq <= maxAttackDistance && this.ticksUntilNextAttack <= 20 && this.mob.getAnimationID() == IAnimatedEntity.NO_ANIMATION.getID()) {
 				 this.ticksUntilNextAttack = 20;
 				 this.mob.m_6674_(InteractionHand.MAIN_HAND);
 				 this.mob.m_7327_(targetEntity);

@@ -20,7 +20,7 @@ public class HarvesterAIBlock extends Goal {
     @Override
     public boolean m_8036_()
     {
-        return attacker.getAnimationID() == 2 || attacker.getAnimationID() == 3;
+        return attacker.getAnimationID() == EntityMorbidHarvester.animationBlock.getID() || attacker.getAnimationID() == EntityMorbidHarvester.animationKnockBack.getID();
     }
 
     @Override

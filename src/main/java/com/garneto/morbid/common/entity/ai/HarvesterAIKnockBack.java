@@ -27,7 +27,7 @@ public class HarvesterAIKnockBack extends Goal
     @Override
     public boolean m_8036_()
     {
-        return attacker.getAnimationID() == 3 && attacker.getAnimationTick() < 5;
+        return attacker.getAnimationID() == EntityMorbidHarvester.animationKnockBack.getID() && attacker.getAnimationTick() < 5;
     }
 
     @Override
